@@ -9,8 +9,8 @@ public class Constants {
 	/**
 	 * Large pictures, read in QaidaWord as LARGE_IMAGE_ARRAY[id - 1] with a 1-based id, so id 1
 	 * shows the first entry. The length of this array is also the upper bound for the Next button
-	 * there, so its 100 entries cap the id at 100. The order of entries here, not the number in
-	 * each resource name, decides which picture belongs to an id.
+	 * there, so its 100 entries cap the id at 100. Entries go in counting order, so id N shows
+	 * alphabet_large_N, as SOUND_ARRAY plays the sound of N.
 	 */
 	public static final int[] LARGE_IMAGE_ARRAY = { R.drawable.alphabet_large_1,
 		R.drawable.alphabet_large_2,
@@ -22,6 +22,7 @@ public class Constants {
 		R.drawable.alphabet_large_8,
 		R.drawable.alphabet_large_9,
 		R.drawable.alphabet_large_10,		
+		R.drawable.alphabet_large_11,
 		R.drawable.alphabet_large_12,
 		R.drawable.alphabet_large_13,
 		R.drawable.alphabet_large_14,
@@ -110,8 +111,7 @@ public class Constants {
 		R.drawable.alphabet_large_97,
 		R.drawable.alphabet_large_98,
 		R.drawable.alphabet_large_99,
-		R.drawable.alphabet_large_100,
-		R.drawable.alphabet_large_11};
+		R.drawable.alphabet_large_100};
 	
 	/**
 	 * Spoken numbers in counting order, one through hundred. QaidaWord reads position id - 1, so

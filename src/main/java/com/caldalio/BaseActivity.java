@@ -1,0 +1,50 @@
+package com.caldalio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+/**
+ * BaseActivity
+ * 
+ * Shared by the screens: plays one sound at a time, opens another screen in place of this one
+ * and loads the banner.
+ */
+public class BaseActivity extends Activity {
+
+	private MediaPlayer mAudioPlayer = null;
+
+	/**
+	 * Plays the raw sound with this resource id, first stopping the one playing.
+	 */
+	public void playAudio(int resourceId) {
+		stopAudio();
+		mAudioPlayer = MediaPlayer.create(this, resourceId);
+		mAudioPlayer.start();
+	}
+
+	public void stopAudio() {
+		if (mAudioPlayer != null) {
+			mAudioPlayer.release();
+			mAudioPlayer = null;
+		}
+	}
+
+	public void navigateToActvity(Class<?> activityClass) {
+		Intent i = new Intent();
+		i.setClass(this, activityClass);
+
+		startActivity(i);
+
+		finish();
+	}
+
+	public void initializeAd(AdView adView) {
+		AdRequest adr = new AdRequest();
+		adr.addTestDevice(AdRequest.TEST_EMULATOR);
+		adView.loadAd(adr);
+	}
+}
