@@ -33,6 +33,15 @@ public class BaseActivity extends Activity {
 		}
 	}
 
+	/**
+	 * A screen that goes away, by the hardware back among others, takes its sound with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		stopAudio();
+		super.onDestroy();
+	}
+
 	public void navigateToActvity(Class<?> activityClass) {
 		Intent i = new Intent();
 		i.setClass(this, activityClass);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -90,9 +92,12 @@ public class GameTest extends ScreenTest {
 		tap(game, "Back");
 		assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
 		opened(game, Main.class);
-		game = open(Game.class, new Intent());
-		game.onBackPressed();
-		opened(game, Main.class);
+
+		ActivityController<Game> screen = Robolectric.buildActivity(Game.class).setup();
+		screen.get().onBackPressed();
+		opened(screen.get(), Main.class);
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
 	}
 
 	@Test
