@@ -2,7 +2,6 @@ package com.caldalio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -27,10 +26,6 @@ public class GameTest extends ScreenTest {
 	private static View choice(Game game, int index) {
 		return game.findViewById(game.getResources().getIdentifier("btnGameChoice" + index, "id",
 				game.getPackageName()));
-	}
-
-	private static int drawable(Game game, String name) {
-		return game.getResources().getIdentifier(name, "drawable", game.getPackageName());
 	}
 
 	private static String score(Game game, int id) {

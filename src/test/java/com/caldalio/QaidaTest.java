@@ -71,8 +71,7 @@ public class QaidaTest extends ScreenTest {
 
 		for (int n = 2; n <= 100; n++) {
 			tap(viewer, R.id.btnNextQaidaWord);
-			assertEquals("picture of " + n, viewer.getResources().getIdentifier("alphabet_large_" + n,
-					"drawable", viewer.getPackageName()), shown(viewer));
+			assertEquals("picture of " + n, drawable(viewer, "alphabet_large_" + n), shown(viewer));
 			assertEquals("sound of " + n, Constants.SOUND_ARRAY[n - 1], sound());
 			assertEquals(View.VISIBLE, viewer.findViewById(R.id.btnPreviousQaidaWord).getVisibility());
 		}

@@ -54,6 +54,11 @@ public abstract class ScreenTest {
 		found.get(0).performClick();
 	}
 
+	/** The drawable resource that this name finds, as the screens find theirs by name. */
+	static int drawable(Activity screen, String name) {
+		return screen.getResources().getIdentifier(name, "drawable", screen.getPackageName());
+	}
+
 	/** The drawable resource this picture came from. */
 	static int picture(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
