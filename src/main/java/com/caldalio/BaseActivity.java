@@ -15,21 +15,21 @@ import com.google.ads.AdView;
  */
 public class BaseActivity extends Activity {
 
-	private MediaPlayer mAudioPlayer = null;
+	protected MediaPlayer mMediaPlayer = null;
 
 	/**
 	 * Plays the raw sound with this resource id, first stopping the one playing.
 	 */
 	public void playAudio(int resourceId) {
 		stopAudio();
-		mAudioPlayer = MediaPlayer.create(this, resourceId);
-		mAudioPlayer.start();
+		mMediaPlayer = MediaPlayer.create(this, resourceId);
+		mMediaPlayer.start();
 	}
 
 	public void stopAudio() {
-		if (mAudioPlayer != null) {
-			mAudioPlayer.release();
-			mAudioPlayer = null;
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
 		}
 	}
 

@@ -66,11 +66,13 @@ public class Game extends BaseActivity {
 			tvWrongScore.setText("Wrong " + mWrongScore);
 			
 			// A Handler made on this thread posts back to it, so startGame runs on the UI thread
-			// after 2000 ms.
+			// after 2000 ms, unless the screen has been left by then.
 			Handler handler = new Handler(); 
 		    handler.postDelayed(new Runnable() { 
 		         public void run() { 
-		        	 startGame();
+		        	 if (!isFinishing()) {
+		        		 startGame();
+		        	 }
 		         } 
 		    }, 2000);  
 		}

@@ -1,7 +1,6 @@
 package com.caldalio;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +19,6 @@ import com.google.ads.InterstitialAd;
 public class QaidaWord extends BaseActivity {
 
 	private int mCurrentAlphabetId = 0;
-    protected MediaPlayer mMediaPlayer = null; 
     protected AdView mAdView = null;
     private boolean isplaying = false;
     private InterstitialAd interstitial;
