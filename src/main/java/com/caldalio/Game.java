@@ -97,8 +97,8 @@ public class Game extends BaseActivity {
 		initializeAd(adView);
 		
 		// Indices 0 to 99, one per entry of Constants.SOUND_ARRAY.
-		mGameAlphabetIndexArray = new int[100];		
-		for (int index = 0; index < 100; index++)
+		mGameAlphabetIndexArray = new int[Constants.SOUND_ARRAY.length];		
+		for (int index = 0; index < Constants.SOUND_ARRAY.length; index++)
 			mGameAlphabetIndexArray[index] = index;
 		
 		startGame();
@@ -132,15 +132,15 @@ public class Game extends BaseActivity {
 			
 			String imgStateDefaultName = "alphabet" + String.valueOf(choiceNumberArray[index] + 1) + "_active";
 			int imgStateDefaultId = getResources().getIdentifier(imgStateDefaultName, "drawable", getPackageName());
-			Drawable ddf1 = getResources().getDrawable(imgStateDefaultId);
+			Drawable defaultDrawable = getResources().getDrawable(imgStateDefaultId);
 			
-			sld.addState(new int[] {}, ddf1);
+			sld.addState(new int[] {}, defaultDrawable);
 			
 			String imgStateDepressedName = "alphabet" + String.valueOf(choiceNumberArray[index] + 1) + "_active";
 			int imgStateDepressedResourceId = getResources().getIdentifier(imgStateDepressedName, "drawable", getPackageName());
-			Drawable ddf2 = getResources().getDrawable(imgStateDepressedResourceId);
+			Drawable pressedDrawable = getResources().getDrawable(imgStateDepressedResourceId);
 			
-			sld.addState(new int[]{android.R.attr.state_pressed}, ddf2);
+			sld.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 			
 			btnView.setBackgroundDrawable(sld);
 			
@@ -175,11 +175,11 @@ public class Game extends BaseActivity {
 	    }
 	    Collections.shuffle(copy);
 
-	    int array2[] = new int[numberOfPicks];
+	    int picks[] = new int[numberOfPicks];
 	    for(int j = 0; j < numberOfPicks; j ++) {
-	        array2[j] = copy.get(j);
+	        picks[j] = copy.get(j);
 	    }
-	    return array2;
+	    return picks;
 	}
 	
 	@Override
