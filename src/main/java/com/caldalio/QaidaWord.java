@@ -96,18 +96,18 @@ public class QaidaWord extends BaseActivity {
 	}
 
 	private void playSound() {
-		// alphabetNum is the resource id of the sound, not a number. Next and Previous are hidden
-		// by comparing it with the last and first sounds, which belong to ids 100 and 1.
-		int alphabetNum = Constants.SOUND_ARRAY[mCurrentAlphabetId - 1]; 
-		this.playAudio(Constants.SOUND_ARRAY[mCurrentAlphabetId - 1]);
+		// Next and Previous are hidden by comparing the sound with the last and first sounds,
+		// which belong to ids 100 and 1.
+		int soundResourceId = Constants.SOUND_ARRAY[mCurrentAlphabetId - 1]; 
+		this.playAudio(soundResourceId);
 		
-		if(alphabetNum==R.raw.hundred_sound){
+		if(soundResourceId==R.raw.hundred_sound){
 			findViewById(R.id.btnNextQaidaWord).setVisibility(View.GONE);
 		}else{
 			findViewById(R.id.btnNextQaidaWord).setVisibility(View.VISIBLE);
 		}
 		
-		if(alphabetNum==R.raw.one_sound){
+		if(soundResourceId==R.raw.one_sound){
 			findViewById(R.id.btnPreviousQaidaWord).setVisibility(View.GONE);
 		}else{
 			findViewById(R.id.btnPreviousQaidaWord).setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class QaidaWord extends BaseActivity {
 		interstitial.setAdListener(new  AdListener() {
 			
 			@Override
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 				// The ad is shown as soon as it arrives, but only once it reports ready.
 				if (interstitial.isReady()){
 					interstitial.show();
@@ -135,7 +135,7 @@ public class QaidaWord extends BaseActivity {
 			}
 			
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 				if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
 					// Saves the playback position into length when the ad covers the screen.
 					length = mMediaPlayer.getCurrentPosition();
@@ -144,15 +144,15 @@ public class QaidaWord extends BaseActivity {
 			}
 			
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 			}
 			
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 			}
 			
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 			}
 		});
 		AdRequest adr = new AdRequest();
