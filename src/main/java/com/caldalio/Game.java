@@ -59,10 +59,10 @@ public class Game extends BaseActivity {
 				playWrongAnswerSound();				
 			}
 			
-			TextView tvRightScore = (TextView) findViewById(R.id.tvRightScore);
+			TextView tvRightScore = findViewById(R.id.tvRightScore);
 			tvRightScore.setText("Right " + mRightScore);
 			
-			TextView tvWrongScore = (TextView) findViewById(R.id.tvWrongScore);
+			TextView tvWrongScore = findViewById(R.id.tvWrongScore);
 			tvWrongScore.setText("Wrong " + mWrongScore);
 			
 			// A Handler made on this thread posts back to it, so startGame runs on the UI thread
@@ -93,7 +93,7 @@ public class Game extends BaseActivity {
 		super.onCreate(savedInstanceState);
 				
 		setContentView(R.layout.game);
-		AdView adView = (AdView) findViewById(R.id.avUrduQaida);
+		AdView adView = findViewById(R.id.avUrduQaida);
 		initializeAd(adView);
 		
 		// Indices 0 to 99, one per entry of Constants.SOUND_ARRAY.
@@ -126,7 +126,7 @@ public class Game extends BaseActivity {
 			String btnName ="btnGameChoice"  + String.valueOf(index);
 			int btnId = getResources().getIdentifier(btnName, "id", getPackageName());
 
-			Button btnView = (Button) findViewById(btnId);
+			Button btnView = findViewById(btnId);
 			
 			StateListDrawable sld = new StateListDrawable();
 			

@@ -135,8 +135,8 @@ public class Practice extends BaseActivity {
 	}
 
 	public void onClearClick(View v) {
-		// The cast requires dvCanvas in the practice layout to be a DrawView.
-		DrawView dvCanvas = (DrawView) findViewById(R.id.dvCanvas);
+		// dvCanvas in the practice layout must be a DrawView.
+		DrawView dvCanvas = findViewById(R.id.dvCanvas);
 		dvCanvas.clear();
 	}
 	
@@ -157,7 +157,7 @@ public class Practice extends BaseActivity {
 		View dvPracticeCanvas = findViewById(R.id.dvCanvas); 
 		dvPracticeCanvas.setBackgroundResource(mPracticeAlphabets[mCurrentAlphabetId-1]);
 		
-		AdView adView = (AdView) findViewById(R.id.avUrduQaida);				
+		AdView adView = findViewById(R.id.avUrduQaida);				
 		this.initializeAd(adView);
 	}
 	

@@ -37,7 +37,7 @@ public class Qaida extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.qaida);
 
-		AdView adView = (AdView) findViewById(R.id.avUrduQaida);
+		AdView adView = findViewById(R.id.avUrduQaida);
 		initializeAd(adView);
 	}
 

@@ -79,7 +79,7 @@ public class QaidaWord extends BaseActivity {
 		
 		setContentView(R.layout.qaida_word);
 		
-		AdView adView = (AdView) findViewById(R.id.avUrduQaida);				
+		AdView adView = findViewById(R.id.avUrduQaida);				
 		this.initializeAd(adView);
 
 		Bundle b = getIntent().getExtras();
